@@ -38,13 +38,12 @@ public class Spawn implements Listener, CommandExecutor {
 			if(cmd.getName().equalsIgnoreCase("setzspawn")) {
 				if(p.isOp()) {
 					Location newspawn = p.getLocation();
-					// The int casts truncate toward zero, e.g. yaw -45.7 becomes -45 and x -3.7
-					// becomes -3.
+					// The int casts truncate toward zero, e.g. yaw -45.7 becomes -45.
 					int Pitch = (int) newspawn.getPitch();
 					int Yaw = (int) newspawn.getYaw();
-					int x = (int) newspawn.getX();
-					int y = (int) newspawn.getY();
-					int z = (int) newspawn.getZ();
+					int x = newspawn.getBlockX();
+					int y = newspawn.getBlockY();
+					int z = newspawn.getBlockZ();
 						
 					// Yaw and pitch go into the config because setSpawnLocation here takes only
 					// block coordinates.

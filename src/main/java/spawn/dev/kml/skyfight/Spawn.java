@@ -77,14 +77,19 @@ public class Spawn implements Listener, CommandExecutor {
 							
 							public void run() {
 								// Adding 0.5 on X and Z centres the player on the spawn block.
-								p.teleport(p.getWorld().getSpawnLocation().add(0.5D, 0.0D, 0.5D));
+								Location spawn1 = p.getWorld().getSpawnLocation().add(0.5D, 0.0D, 0.5D);
+								spawn1.setYaw(main.getConfig().getInt("yaw"));
+								spawn1.setPitch(main.getConfig().getInt("pitch"));
+								p.teleport(spawn1);
 								if(warping.containsKey(p.getName())) {
 									warping.remove(p.getName());
 								}
 								p.playSound(p.getLocation(), Sound.ORB_PICKUP, 1F, 1F);
 							}
 						}, 20*10);
-						warping.put(p.getName(), tp);
+						Integer old = warping.put(p.getName(), tp);
+						if(old != null)
+							Bukkit.getScheduler().cancelTask(old);
 						p.playSound(p.getLocation(), Sound.ANVIL_BREAK, 10F, 10F);
 					} else {
 							Location spawn1 = p.getWorld().getSpawnLocation();

@@ -27,6 +27,7 @@ public class SpawnTest {
 		assert alone.getLocation().getX() == 0 && alone.getLocation().getYaw() == 90;
 		dispatchCommand(a, "spawn");
 		dispatchCommand(b, "spawn");
+		dispatchCommand(b, "spawn");
 		getPluginManager().callEvent(new PlayerMoveEvent(a, at, new Location(-3.1, 64, 5)));
 		getPluginManager().callEvent(new PlayerMoveEvent(b, at, new Location(-4.1, 64, 5)));
 		getScheduler().tick(199);

@@ -39,20 +39,20 @@ public class Spawn implements Listener, CommandExecutor {
 				if(p.isOp()) {
 					Location newspawn = p.getLocation();
 					// The int casts truncate toward zero, e.g. yaw -45.7 becomes -45.
-					int Pitch = (int) newspawn.getPitch();
-					int Yaw = (int) newspawn.getYaw();
+					int pitch = (int) newspawn.getPitch();
+					int yaw = (int) newspawn.getYaw();
 					int x = newspawn.getBlockX();
 					int y = newspawn.getBlockY();
 					int z = newspawn.getBlockZ();
 						
 					// Yaw and pitch go into the config because setSpawnLocation here takes only
 					// block coordinates.
-					main.getConfig().set("yaw", Yaw);
-					main.getConfig().set("pitch", Pitch);
+					main.getConfig().set("yaw", yaw);
+					main.getConfig().set("pitch", pitch);
 					main.saveConfig();
 					
 					p.getWorld().setSpawnLocation(x, y, z);
-					p.sendMessage(ChatColor.YELLOW + "Spawn in welt '" + ChatColor.GOLD + p.getWorld().getName() + ChatColor.YELLOW + "' wurde an " + ChatColor.GOLD + "X: " + ChatColor.RED + x + ChatColor.GOLD + " Y: " + ChatColor.RED + y + ChatColor.GOLD + " Z: " + ChatColor.RED + z + ChatColor.GOLD + " Pitch: " + ChatColor.RED + Pitch + ChatColor.GOLD + " Yaw: " + ChatColor.RED + Yaw + ChatColor.YELLOW + " gesetzt '");
+					p.sendMessage(ChatColor.YELLOW + "Spawn in welt '" + ChatColor.GOLD + p.getWorld().getName() + ChatColor.YELLOW + "' wurde an " + ChatColor.GOLD + "X: " + ChatColor.RED + x + ChatColor.GOLD + " Y: " + ChatColor.RED + y + ChatColor.GOLD + " Z: " + ChatColor.RED + z + ChatColor.GOLD + " Pitch: " + ChatColor.RED + pitch + ChatColor.GOLD + " Yaw: " + ChatColor.RED + yaw + ChatColor.YELLOW + " gesetzt '");
 					p.playSound(p.getLocation(), Sound.ORB_PICKUP, 10F, 10F);
 				} else {
 					p.sendMessage(ChatColor.DARK_RED + "Fehler: " + ChatColor.RED + "Fehlende Rechte.");
@@ -77,10 +77,10 @@ public class Spawn implements Listener, CommandExecutor {
 							
 							public void run() {
 								// Adding 0.5 on X and Z centres the player on the spawn block.
-								Location spawn1 = p.getWorld().getSpawnLocation().add(0.5D, 0.0D, 0.5D);
-								spawn1.setYaw(main.getConfig().getInt("yaw"));
-								spawn1.setPitch(main.getConfig().getInt("pitch"));
-								p.teleport(spawn1);
+								Location spawn = p.getWorld().getSpawnLocation().add(0.5D, 0.0D, 0.5D);
+								spawn.setYaw(main.getConfig().getInt("yaw"));
+								spawn.setPitch(main.getConfig().getInt("pitch"));
+								p.teleport(spawn);
 								if(warping.containsKey(p.getName())) {
 									warping.remove(p.getName());
 								}
@@ -92,22 +92,22 @@ public class Spawn implements Listener, CommandExecutor {
 							Bukkit.getScheduler().cancelTask(old);
 						p.playSound(p.getLocation(), Sound.ANVIL_BREAK, 10F, 10F);
 					} else {
-							Location spawn1 = p.getWorld().getSpawnLocation();
+							Location spawn = p.getWorld().getSpawnLocation();
 							// getInt yields 0 when the key is missing.
-							int Yaw1 = main.getConfig().getInt("yaw");
-							int Pitch = main.getConfig().getInt("pitch");
-							spawn1.setYaw(Yaw1);
-							spawn1.setPitch(Pitch);
-							p.teleport(spawn1);
+							int yaw = main.getConfig().getInt("yaw");
+							int pitch = main.getConfig().getInt("pitch");
+							spawn.setYaw(yaw);
+							spawn.setPitch(pitch);
+							p.teleport(spawn);
 							p.playSound(p.getLocation(), Sound.ORB_PICKUP, 10F, 10F);
 						}	
 					} else {
-					Location spawn1 = p.getWorld().getSpawnLocation();
-					int Yaw1 = main.getConfig().getInt("yaw");
-					int Pitch = main.getConfig().getInt("pitch");
-					spawn1.setYaw(Yaw1);
-					spawn1.setPitch(Pitch);
-					p.teleport(spawn1);
+					Location spawn = p.getWorld().getSpawnLocation();
+					int yaw = main.getConfig().getInt("yaw");
+					int pitch = main.getConfig().getInt("pitch");
+					spawn.setYaw(yaw);
+					spawn.setPitch(pitch);
+					p.teleport(spawn);
 					p.playSound(p.getLocation(), Sound.ORB_PICKUP, 10F, 10F);
 				}
 			}

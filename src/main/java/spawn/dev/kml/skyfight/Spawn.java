@@ -61,16 +61,16 @@ public class Spawn implements Listener, CommandExecutor {
 			} else if(cmd.getName().equalsIgnoreCase("spawn")) {
 				p.sendMessage(ChatColor.YELLOW + "Du bist nun am Spawn");
 				if(!p.isOp()) {
-					int i = 0;
+					int nearby = 0;
 					// Counts players inside a box reaching 32 blocks each way on every axis.
 					for(Entity ent : p.getNearbyEntities(32.0D, 32.0D, 32.0D)) {
 						if(ent != null) {
 							if(ent instanceof Player)
-								i++;
+								nearby++;
 						}
 					}
 					// Other players nearby: delay the teleport, cancelled if the player moves
-					if(i > 0) {
+					if(nearby > 0) {
 						p.sendMessage(ChatColor.GREEN + "Du wirst in 10 Sekunden teleportiert nicht bewegen");
 						// 20*10 ticks is 10 seconds at 20 ticks per second.
 						int tp = Bukkit.getScheduler().scheduleSyncDelayedTask(main, new Runnable() {

@@ -123,8 +123,7 @@ public class Spawn implements Listener, CommandExecutor {
 			// Compares block coordinates, so turning the head or moving within the same block does
 			// not cancel the teleport.
 			if(e.getFrom().getBlock().getLocation().getX() != e.getTo().getBlock().getLocation().getX() || e.getFrom().getBlock().getLocation().getY() != e.getTo().getBlock().getLocation().getY() || e.getFrom().getBlock().getLocation().getZ() != e.getTo().getBlock().getLocation().getZ()) {
-				int tp = warping.get(p.getName());
-				Bukkit.getScheduler().cancelTask(tp);
+				Bukkit.getScheduler().cancelTask(warping.get(p.getName()));
 				p.sendMessage(ChatColor.RED + "Teleportation beendet!");
 				warping.remove(p.getName());
 				p.playSound(p.getLocation(), Sound.ANVIL_LAND, 10F, 10F);
